@@ -1,0 +1,12 @@
+package zw.co.afrosoft.crisismodifier
+
+import android.app.Application
+
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Root of Hilt's component tree. The manifest must name this class as the application for
+ * injection to work.
+ */
+@HiltAndroidApp
+class HiltApplication: Application() {}
