@@ -1,7 +1,5 @@
 package zw.co.afrosoft.crisismodifier
 
-import android.app.Application
-
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -9,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * injection to work.
  */
 @HiltAndroidApp
-class HiltApplication: Application() {}
+class HiltApplication: Hilt_HiltApplication() {}

@@ -11,6 +11,12 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -116,6 +122,7 @@ public final class HiltApplication_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements 
       ActivityRetainedComponent, 
       ActivityComponentManager.ActivityComponentBuilderEntryPoint, 
@@ -156,6 +163,7 @@ public final class HiltApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements 
       ActivityComponent, 
       DefaultViewModelFactories.ActivityEntryPoint, 
@@ -200,6 +208,7 @@ public final class HiltApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements 
       FragmentComponent, 
       DefaultViewModelFactories.FragmentEntryPoint, 
@@ -225,6 +234,7 @@ public final class HiltApplication_HiltComponents {
    * Leaf component with no modules, reachable only from FragmentC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements 
       ViewWithFragmentComponent, 
       GeneratedComponent {
@@ -238,6 +248,7 @@ public final class HiltApplication_HiltComponents {
    * inherited bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements 
       ViewComponent, 
       GeneratedComponent {
@@ -256,6 +267,7 @@ public final class HiltApplication_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements 
       ViewModelComponent, 
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, 
@@ -269,6 +281,7 @@ public final class HiltApplication_HiltComponents {
    * Leaf component with no modules; it sees only SingletonC's bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements 
       ServiceComponent, 
       GeneratedComponent {

@@ -94,6 +94,11 @@ public class ActivitySyncAttendanceBindingImpl extends ActivitySyncAttendanceBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound from the view model, so a pass only clears the pending flags.

@@ -1,6 +1,8 @@
 package zw.co.afrosoft.crisismodifier.models
 
+import androidx.room.ColumnInfo
+
 /**
  * These ids are Int, unlike the Long ids in other models.
  */
-data class FormUser(var fullName : String, var formId : Int, var memberId : Int)
+data class FormUser(var fullName : String, var formId : Int?, @ColumnInfo(name = "memberID") var memberId : Int)

@@ -13,12 +13,12 @@ class Methods {
 
     companion object {
         /**
-         * ctx must be able to host a window, such as an Activity, for the dialog to show.
+         * context must be able to host a window, such as an Activity, for the dialog to show.
          */
-        fun alertUser(title: String, message: String, ctx: Context) {
-            val dialog = AlertDialog.Builder(ctx)
+        fun alertUser(title: String, desc: String, context: Context) {
+            val dialog = AlertDialog.Builder(context)
             dialog.setTitle(title)
-            dialog.setMessage(message)
+            dialog.setMessage(desc)
             dialog.setPositiveButton(R.string.dialog_ok) { dialog1: DialogInterface, _: Int ->
                 dialog1.dismiss()
             }

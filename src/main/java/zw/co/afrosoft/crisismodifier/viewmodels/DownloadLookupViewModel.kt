@@ -98,7 +98,7 @@ class DownloadLookupViewModel @Inject constructor(
             // Only the call is built here. enqueue runs the request asynchronously and returns at
             // once.
             val call: Call<ResponseBody>? =
-                APIClient().getInstance().create(APIInterface::class.java).provinces
+                APIClient().getInstance().create(APIInterface::class.java).getProvinces()
 
             // Set before enqueue so the spinner is already showing when either callback clears it.
             // Retrofit delivers callbacks on the Android main thread, which is why .value is used
@@ -124,8 +124,8 @@ class DownloadLookupViewModel @Inject constructor(
 
                             remoteProvinces = remoteProvinces.plus(
                                 ProvinceEntity(
-                                    id = provinceId,
-                                    name = provinceName
+                                    provinceID = provinceId,
+                                    nationalId = provinceName
                                 )
                             )
                         }
@@ -163,7 +163,7 @@ class DownloadLookupViewModel @Inject constructor(
     fun downloadDistricts() {
         try {
             val call: Call<ResponseBody>? =
-                APIClient().getInstance().create(APIInterface::class.java).districts
+                APIClient().getInstance().create(APIInterface::class.java).getDistricts()
 
             mutableShowProgress.value = true
 
@@ -185,9 +185,9 @@ class DownloadLookupViewModel @Inject constructor(
 
                             remoteDistricts = remoteDistricts.plus(
                                 DistrictEntity(
-                                    id = districtId,
-                                    provinceId = provinceId,
-                                    name = districtName
+                                    districtID = districtId,
+                                    provinceID = provinceId,
+                                    districtName = districtName
                                 )
                             )
                         }
@@ -220,7 +220,7 @@ class DownloadLookupViewModel @Inject constructor(
     fun downloadWards() {
         try {
             val call: Call<ResponseBody>? =
-                APIClient().getInstance().create(APIInterface::class.java).wards
+                APIClient().getInstance().create(APIInterface::class.java).getWards()
 
             mutableShowProgress.value = true
 
@@ -239,8 +239,8 @@ class DownloadLookupViewModel @Inject constructor(
 
                             remoteWards = remoteWards.plus(
                                 WardEntity(
-                                    id = wardId,
-                                    name = wardName
+                                    wardId = wardId,
+                                    wardName = wardName
                                 )
                             )
                         }
@@ -275,7 +275,7 @@ class DownloadLookupViewModel @Inject constructor(
     fun downloadBeneficiaries() {
         try {
             val call: Call<ResponseBody>? =
-                APIClient().getInstance().create(APIInterface::class.java).beneficiaries
+                APIClient().getInstance().create(APIInterface::class.java).getBeneficiaries()
 
             mutableShowProgress.value = true
 
@@ -307,9 +307,9 @@ class DownloadLookupViewModel @Inject constructor(
 
                             remoteBeneficiaries = remoteBeneficiaries.plus(
                                 BeneficiaryEntity(
-                                    id = beneficiaryId,
+                                    serverId = beneficiaryId,
                                     fullName = fullName,
-                                    genderId = genderId,
+                                    gender = genderId,
                                     maritalStatus = maritalStatus,
                                     address = address,
                                     email = email,
@@ -358,7 +358,7 @@ class DownloadLookupViewModel @Inject constructor(
     fun downloadTasks() {
         try {
             val call: Call<ResponseBody>? =
-                APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java).tasks
+                APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java).getTasks()
 
             mutableShowProgress.value = true
 
@@ -452,7 +452,7 @@ class DownloadLookupViewModel @Inject constructor(
     fun downloadForms() {
         try {
             val call: Call<List<FormEntity>>? =
-                APIClient().getHighFrequencyInstance().create(HighFrequencyAPIInterface::class.java).forms
+                APIClient().getHighFrequencyInstance().create(HighFrequencyAPIInterface::class.java).getForms()
 
             mutableShowProgress.value = true
 
@@ -497,7 +497,7 @@ class DownloadLookupViewModel @Inject constructor(
     fun downloadFormFields() {
         try {
             val call: Call<ResponseBody>? =
-                APIClient().getHighFrequencyInstance().create(HighFrequencyAPIInterface::class.java).formFields
+                APIClient().getHighFrequencyInstance().create(HighFrequencyAPIInterface::class.java).getFormFields()
 
             mutableShowProgress.value = true
 
@@ -524,9 +524,9 @@ class DownloadLookupViewModel @Inject constructor(
 
                                 remoteFields = remoteFields.plus(
                                     FieldEntity(
-                                        fieldId = id,
+                                        id = id,
                                         fieldType = fieldType,
-                                        fieldName = name,
+                                        name = name,
                                         formId = formId
                                     )
                                 )
@@ -568,7 +568,7 @@ class DownloadLookupViewModel @Inject constructor(
     fun downloadFormFieldValues() {
         try {
             val call: Call<List<DropdownEntity>>? =
-                APIClient().getHighFrequencyInstance().create(HighFrequencyAPIInterface::class.java).fieldDropDownValues
+                APIClient().getHighFrequencyInstance().create(HighFrequencyAPIInterface::class.java).getFieldDropDownValues()
 
             mutableShowProgress.value = true
 

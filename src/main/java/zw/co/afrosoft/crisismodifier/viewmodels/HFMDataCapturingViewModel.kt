@@ -57,7 +57,7 @@ class HFMDataCapturingViewModel @Inject constructor(
     }
 
     fun setMemberId(fullName: String){
-        memberId = beneficiaryDao.getBeneficiaryId(fullName)
+        memberId = beneficiaryDao.getBeneficiaryId(fullName).toLong()
     }
     fun addFormFieldData(entity: FormDataEntity){
         // Builds a new list instead of mutating, so a list read earlier keeps its old contents.

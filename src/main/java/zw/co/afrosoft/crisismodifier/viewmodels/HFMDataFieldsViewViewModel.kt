@@ -15,7 +15,7 @@ class HFMDataFieldsViewViewModel @Inject constructor(
      * Each call replaces the held list with a fresh query for this form and member.
      */
     fun getData(formId: Int, memberId: Int): List<FormDataEntity>{
-        dataList = hfmDataFormDao.getFormData(formId, memberId)
+        dataList = hfmDataFormDao.getFormData(formId.toLong(), memberId.toLong())
         return dataList
     }
 }

@@ -54,7 +54,7 @@ class SyncAttendanceViewModel @Inject constructor(private val attendanceDao: Att
     fun setMemberId(fullName: String){
         // Looks the member up by full name, so it has to run before attendance is read for that
         // member.
-        memberId = beneficiaryDao.getBeneficiaryId(fullName)
+        memberId = beneficiaryDao.getBeneficiaryId(fullName).toLong()
     }
 
     fun uploadAttendanceData(att:Attendance, pos:Int) {

@@ -3,7 +3,6 @@ package zw.co.afrosoft.crisismodifier.views
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +27,7 @@ import zw.co.afrosoft.crisismodifier.viewmodels.DownloadLookupViewModel
  * which reports back through showProgress and message.
  */
 @AndroidEntryPoint
-class DownloadLookupActivity : AppCompatActivity() {
+class DownloadLookupActivity : Hilt_DownloadLookupActivity() {
     private lateinit var binding: ActivityDownloadLookupBinding
     private lateinit var viewModel: DownloadLookupViewModel
     private lateinit var dialog: ProgressDialog

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +37,7 @@ import zw.co.afrosoft.crisismodifier.viewmodels.HFMDataCapturingViewModel
  * collected in the view model, and all of them are saved together once the last field is done.
  */
 @AndroidEntryPoint
-class HFMDataCapturingActivity : AppCompatActivity() {
+class HFMDataCapturingActivity : Hilt_HFMDataCapturingActivity() {
 
     @Inject
     lateinit var hfmFormDataDao: HFMFormDataDao
@@ -112,7 +111,7 @@ class HFMDataCapturingActivity : AppCompatActivity() {
             binding.spinnerMembers.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                     dataCapturingViewModel.fullName = binding.spinnerMembers.selectedItem.toString()
-                    dataCapturingViewModel.memberId = dataCapturingViewModel.fullName /**Full name is used as member id*/
+                    dataCapturingViewModel.setMemberId(dataCapturingViewModel.fullName)
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {

@@ -2,7 +2,6 @@ package zw.co.afrosoft.crisismodifier.views
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +18,7 @@ import zw.co.afrosoft.crisismodifier.viewmodels.HFMDataFieldsViewViewModel
 import zw.co.afrosoft.crisismodifier.views.adapters.FieldDataAdapter
 
 @AndroidEntryPoint
-class HFMDataFieldsViewActivity : AppCompatActivity(), FieldDataAdapter.OnItemClickListener {
+class HFMDataFieldsViewActivity : Hilt_HFMDataFieldsViewActivity(), FieldDataAdapter.OnItemClickListener {
     private lateinit var binding: ActivityHfmdataFieldsViewBinding
     private lateinit var viewModel: HFMDataFieldsViewViewModel
 

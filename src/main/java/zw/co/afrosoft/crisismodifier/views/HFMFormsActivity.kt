@@ -52,7 +52,7 @@ class HFMFormsActivity : Hilt_HFMFormsActivity(), FormsAdapter.OnItemClickListen
             // than "enter" leads to the data view screen.
             mode = intent.getStringExtra("mode").toString()
 
-            val list = hfmFormsViewModel.allForms
+            val list = hfmFormsViewModel.getAllForms()
             // Clicks use this to map an adapter position back to a form. It is assigned before the
             // adapter exists, so no click can see it unset.
             itemsList = list

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.AdapterView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +28,7 @@ import zw.co.afrosoft.crisismodifier.viewmodels.SyncAttendanceViewModel
 import zw.co.afrosoft.crisismodifier.views.adapters.AttendanceAdapter
 
 @AndroidEntryPoint
-class SyncAttendanceActivity : AppCompatActivity(), AttendanceAdapter.OnItemClickListener, AttendanceSyncCallBack {
+class SyncAttendanceActivity : Hilt_SyncAttendanceActivity(), AttendanceAdapter.OnItemClickListener, AttendanceSyncCallBack {
     @Inject
     lateinit var attendanceDao: AttendanceDao
 
@@ -67,7 +66,7 @@ class SyncAttendanceActivity : AppCompatActivity(), AttendanceAdapter.OnItemClic
             dialog = ProgressDialog(this)
 
             // Populate spinners with data
-            val tasksList = syncAttendanceViewModel.getTasks()
+            val tasksList = syncAttendanceViewModel.tasks
             val taskTitleList = mutableListOf<String>()
             for (des in tasksList) {
                 // Each label starts with the task id and a colon, e.g. id 12, name "Weeding",
@@ -77,7 +76,7 @@ class SyncAttendanceActivity : AppCompatActivity(), AttendanceAdapter.OnItemClic
             }
             taskSpinner.setItem(taskTitleList)
 
-            val beneficiaryList = syncAttendanceViewModel.getMembers()
+            val beneficiaryList = syncAttendanceViewModel.members
             memberSpinner.setItem(beneficiaryList)
 
             // Set Spinner events
@@ -88,7 +87,7 @@ class SyncAttendanceActivity : AppCompatActivity(), AttendanceAdapter.OnItemClic
                     // "12", which is passed on as 12L.
                     val p = selectedTask.split(":")
                     val selectedTaskId = p[0]
-                    syncAttendanceViewModel.setTaskId(selectedTaskId.toLong())
+                    syncAttendanceViewModel.taskId = selectedTaskId.toLong()
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -110,7 +109,7 @@ class SyncAttendanceActivity : AppCompatActivity(), AttendanceAdapter.OnItemClic
 
             // The list is filled only on Load, using the task and member chosen in the spinners.
             binding.btnLoad.setOnClickListener {
-                itemsList  = syncAttendanceViewModel.getAttendance()
+                itemsList  = syncAttendanceViewModel.attendance
                 setAdapterItems(itemsList)
             }
 

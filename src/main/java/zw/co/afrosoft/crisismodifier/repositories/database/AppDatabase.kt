@@ -50,16 +50,16 @@ import zw.co.afrosoft.crisismodifier.repositories.database.entities.WardEntity
  */
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getBeneficiaryDao(): BeneficiaryDao
-    abstract fun getFormsDao(): FormDao
-    abstract fun getFieldsDao(): FieldDao
-    abstract fun getDropdownDao(): DropdownDao
+    abstract val beneficiaryDao: BeneficiaryDao
+    abstract val formsDao: FormDao
+    abstract val fieldsDao: FieldDao
+    abstract val dropdownDao: DropdownDao
     abstract fun getHFMFormDataDao(): HFMFormDataDao
-    abstract fun getProvinceDao(): ProvinceDao
-    abstract fun getDistrictDao(): DistrictDao
-    abstract fun getWardsDao(): WardDao
-    abstract fun getTasksDao(): TaskDao
-    abstract fun getAttendanceDao(): AttendanceDao
+    abstract val provinceDao: ProvinceDao
+    abstract val districtDao: DistrictDao
+    abstract val wardsDao: WardDao
+    abstract val tasksDao: TaskDao
+    abstract val attendanceDao: AttendanceDao
 
     companion object {
         /**

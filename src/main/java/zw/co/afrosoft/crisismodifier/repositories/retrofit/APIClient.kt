@@ -13,10 +13,12 @@ class APIClient {
 
     /**
      * Retrofit requires each base URL to end with a slash; endpoint paths are resolved against it.
+     * The system properties api.usermanagement, api.crisismodifier and api.highfrequency, when
+     * set, point the services elsewhere (such as the stand-in server in stubs/).
      */
-    private val baseUrl = "https://usermanagement.api.example/api/"
-    private val baseCrisisModifierUrl = "https://crisismodifier.api.example/api/"
-    private val baseHighFrequencyUrl = "https://highfrequency.api.example/api/"
+    private val baseUrl = System.getProperty("api.usermanagement", "https://usermanagement.api.example/api/")
+    private val baseCrisisModifierUrl = System.getProperty("api.crisismodifier", "https://crisismodifier.api.example/api/")
+    private val baseHighFrequencyUrl = System.getProperty("api.highfrequency", "https://highfrequency.api.example/api/")
     /**
      * Timeouts are in minutes: 10 to connect, 30 for each read or write.
      */

@@ -22,7 +22,7 @@ interface CrisisModifierAPIInterface {
      * Retrofit URL-encodes code before placing it in the path.
      */
     @GET("TaskBenefit/redeem-code/{code}")
-    fun getRedemptionInformation(@Path("code") code: String): Call<List<Benefit>>
+    fun getRedemptionInformation(@Path("code") code: String): Call<List<Benefit?>>
 
     /**
      * For example memberId 5 and taskId 2 request Task/getCodes?memberId=5&taskId=2.

@@ -1,6 +1,10 @@
 package zw.co.afrosoft.crisismodifier.repositories.database.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Province ID is a Long, while WardEntity uses an Int ID.
  */
-data class ProvinceEntity(val provinceID: Long, val nationalId: String)
+@Entity(tableName = "hfm_provinces")
+data class ProvinceEntity(@PrimaryKey val provinceID: Long, val nationalId: String)

@@ -1,7 +1,12 @@
 package zw.co.afrosoft.crisismodifier.repositories.database.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "tbl_tasks")
 data class TaskEntity(
-    val id: Long,
+    @PrimaryKey @ColumnInfo(name = "serverId") val id: Long,
     val name: String,
     val subject: String,
     val description: String,

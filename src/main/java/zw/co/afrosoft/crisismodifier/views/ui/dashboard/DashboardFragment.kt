@@ -60,13 +60,13 @@ class DashboardFragment : Hilt_DashboardFragment() {
         val btnSearchCode=binding.btnSearchCode
         spinnerModes.setItem(listOf("Select Option","Complete Task","Force Complete","Search Code"))
         var list=listOf<String>()
-        dashboardViewModel.tasks.forEach {
+        dashboardViewModel.getTasks().forEach {
             // Each entry has the form "taskId:taskName(taskDes)", e.g. "12:Plant(seed)". The task
             // listener relies on the id coming before the first colon.
             list=list+"${it.taskId}:${it.taskName}(${it.taskDes})"
         }
         spinnerTasks.setItem(list)
-        spinnerMembers.setItem(dashboardViewModel.members)
+        spinnerMembers.setItem(dashboardViewModel.getMembers())
 
         //Spinner events
         spinnerTasks.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -23,7 +22,7 @@ import zw.co.afrosoft.crisismodifier.utils.Methods
 import zw.co.afrosoft.crisismodifier.viewmodelfactories.HomeFragmentViewModelFactory
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView; any other access throws.
@@ -58,14 +57,14 @@ class HomeFragment : Fragment() {
 
         // tasks
         var myTaskList = emptyList<String>()
-        for (task in homeViewModel.tasks) {
+        for (task in homeViewModel.getTasks()) {
             // This format is what the task listener splits on, so it has to stay "id:" first.
             myTaskList =  myTaskList + (task.taskId.toString() + ":" + task.taskName + "(" + task.taskDes + ")")
         }
         spinnerTasks.setItem(myTaskList)
 
         // members
-        spinnerMembers.setItem(homeViewModel.members)
+        spinnerMembers.setItem(homeViewModel.getMembers())
 
 
         // listeners

@@ -86,7 +86,7 @@ class NotificationsFragment : Fragment() {
                         ).show()
                     } else {
                         notificationsViewModel.getRedemptionInfo(
-                            notificationsViewModel.redemptionCode, preferenceUtils.userId
+                            notificationsViewModel.redemptionCode, preferenceUtils.getUserId()
                         )
                     }
                 }
@@ -125,7 +125,7 @@ class NotificationsFragment : Fragment() {
                 Methods.alertUser("Response", it, requireContext())
             }
         }
-        notificationsViewModel.percentage_2.observe(viewLifecycleOwner) {
+        notificationsViewModel.redeemPercentage.observe(viewLifecycleOwner) {
             binding.percentage.text = it
         }
         // Only true rebuilds the table. False leaves the current rows on screen.
@@ -150,7 +150,7 @@ class NotificationsFragment : Fragment() {
     }
 
     //show benefits in table view
-    private fun showTable( benefit: List<Benefit>) {
+    private fun showTable( benefit: List<Benefit?>) {
         // Clearing first keeps the header and rows from being duplicated each time allDataLoaded
         // emits true again.
         tableLayout.removeAllViews()
