@@ -281,8 +281,7 @@ class DownloadLookupViewModel @Inject constructor(
 
             call?.enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
-                    // Progress is cleared inside the success branch, after parsing, rather than at
-                    // the top of onResponse.
+                    mutableShowProgress.value = false
                     if (response.isSuccessful) {
                         val responseBody = response.body()?.string()
 
@@ -330,9 +329,8 @@ class DownloadLookupViewModel @Inject constructor(
                             remoteBeneficiaries.forEach { beneficiaryDao.insertBeneficiary(it) }
                         }
 
-                        // launch returns immediately, so the spinner is hidden and the success
-                        // message is posted before the delete and inserts have finished.
-                        mutableShowProgress.value = false
+                        // launch returns immediately, so the success message is posted before the
+                        // delete and inserts have finished.
                         mutableMessage.value = "Successfully downloaded and saved data"
                     } else if (response.code() == 401){
                         mutableMessage.value = "Request failed with code 401\nAn unexpected error occurred during executing current operation.Please contact your admin(s)"
@@ -364,6 +362,7 @@ class DownloadLookupViewModel @Inject constructor(
 
             call?.enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                    mutableShowProgress.value = false
                     if (response.isSuccessful) {
                         val responseBody = response.body()?.string()
 
@@ -421,7 +420,6 @@ class DownloadLookupViewModel @Inject constructor(
                             }
 
                             // This runs before the IO coroutine finishes writing.
-                            mutableShowProgress.value = false
                             mutableMessage.value = "Successfully downloaded and saved tasks data"
                         } else {
                             mutableMessage.value = "No data found,could not fetch data."
@@ -458,6 +456,7 @@ class DownloadLookupViewModel @Inject constructor(
 
             call?.enqueue(object : Callback<List<FormEntity>?> {
                 override fun onResponse(call: Call<List<FormEntity>?>, response: Response<List<FormEntity>?>) {
+                    mutableShowProgress.value = false
                     if (response.isSuccessful) {
                         // !! throws if a successful response has no body. That exception is raised
                         // in the callback, outside the outer try.
@@ -470,7 +469,6 @@ class DownloadLookupViewModel @Inject constructor(
                             remoteForms.forEach { form -> form?.let { formDao.insertForm(it) } }
                         }
 
-                        mutableShowProgress.value = false
                         mutableMessage.value = "Successfully downloaded and saved forms data"
                     } else if (response.code() == 401){
                         mutableMessage.value = "Request failed with code 401\nThis may indicate that you are not authorized to perform this operation.Please contact your admin(s) if problem persists!"
@@ -503,6 +501,7 @@ class DownloadLookupViewModel @Inject constructor(
 
             call?.enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                    mutableShowProgress.value = false
                     if (response.isSuccessful) {
                         val responseBody = response.body()?.string()
 
@@ -539,7 +538,6 @@ class DownloadLookupViewModel @Inject constructor(
                                 remoteFields.forEach { field -> field?.let { fieldDao.insertField(it) } }
                             }
 
-                            mutableShowProgress.value = false
                             mutableMessage.value = "Successfully downloaded and saved form fields data"
                         } else {
                             mutableMessage.value = "Failed to download form fields data"
@@ -574,6 +572,7 @@ class DownloadLookupViewModel @Inject constructor(
 
             call?.enqueue(object : Callback<List<DropdownEntity>?> {
                 override fun onResponse(call: Call<List<DropdownEntity>?>, response: Response<List<DropdownEntity>?>) {
+                    mutableShowProgress.value = false
                     if (response.isSuccessful) {
                         // !! throws if a successful response has no body. That exception is raised
                         // in the callback, outside the outer try.
@@ -586,7 +585,6 @@ class DownloadLookupViewModel @Inject constructor(
                             remoteDropdownValues.forEach { value -> value?.let { dropdownDao.insertDropdownValue(it) } }
                         }
 
-                        mutableShowProgress.value = false
                         mutableMessage.value = "Successfully downloaded and saved form field values data"
                     } else if (response.code() == 401){
                         mutableMessage.value = "Request failed with code 401\nThis may indicate that you are not authorized to perform this operation.Please contact your admin(s) if problem persists!"

@@ -97,6 +97,7 @@ class SyncAttendanceViewModel @Inject constructor(private val attendanceDao: Att
                             "1")
 
                         attendanceDao.updateAttendance(attendanceEntity)
+                        att.status = "1"
                         // pos is handed back unchanged so the caller can tie the result to the
                         // item it sent.
                         listener.onLocalDataUpdated("Success",pos)
