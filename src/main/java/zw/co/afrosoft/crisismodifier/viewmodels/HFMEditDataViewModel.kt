@@ -26,7 +26,7 @@ class HFMEditDataViewModel @Inject constructor(
     var myDay: String = "0"
     var myMonth: String = "0"
     var myYear: String = "0"
-    var date: String = "O"
+    var date: String = "0"
     var fieldName: String = ""
     var dataType: String = ""
     var day: Int = 0
