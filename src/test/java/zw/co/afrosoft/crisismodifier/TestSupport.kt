@@ -64,7 +64,7 @@ fun idleUntil(done: () -> Boolean) {
 }
 
 /** The alerts shown so far, such as Methods.alertUser's, leaving out progress dialogs. */
-private fun alerts() = ShadowDialog.getShownDialogs().filter { it is AlertDialog && it !is ProgressDialog }
+fun alerts() = ShadowDialog.getShownDialogs().filter { it is AlertDialog && it !is ProgressDialog }
 
 /** Runs action, waits for the alert it leads to and returns that alert's message. */
 fun alertAfter(action: () -> Unit): String {
