@@ -7,7 +7,8 @@ import zw.co.afrosoft.crisismodifier.repositories.database.entities.BeneficiaryE
 
 /**
  * dateInsertedLong holds a Date, not a Long; dateInsertedString is a separate field. Read from
- * tbl_task_attendance, with fullName taken from the member's beneficiary row.
+ * tbl_task_attendance, with fullName taken from the member's beneficiary row; that table has no
+ * tasksMemberId, so it stays null.
  */
 data class Attendance(var taskId : Long, var tasksMemberId : Long?, var hoursWorked : Long,
                       var dateTime: String,
