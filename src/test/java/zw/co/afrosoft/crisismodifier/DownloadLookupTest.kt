@@ -1,6 +1,7 @@
 package zw.co.afrosoft.crisismodifier
 
 import android.app.Activity
+import android.app.ProgressDialog
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import zw.co.afrosoft.crisismodifier.repositories.database.AppDatabase
 import zw.co.afrosoft.crisismodifier.views.DownloadLookupActivity
 
@@ -63,6 +65,7 @@ class DownloadLookupTest {
             pointAt(web.url("/").toString())
             assertTrue(download(activity, R.id.download_provinces_card_view).startsWith("Error with code 401\n"))
             assertTrue(download(activity, R.id.download_forms_card_view).startsWith("Request failed with code 503\n"))
+            assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().none { it.isShowing })
         }
         pointAt("http://127.0.0.1:1/")
         assertEquals("A network error occurred. The request failed, please try again after a moment!",
