@@ -4,12 +4,10 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Calendar
 import java.util.Date
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import zw.co.afrosoft.crisismodifier.repositories.database.entities.MemberAttendanceEntity
@@ -34,19 +31,12 @@ class AttendanceTest {
     @get:Rule
     val server = StandInServer()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun homePage(): Activity {
         storeMembersAndTasks()
         val activity = Robolectric.buildActivity(MainHomeDashboardActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
         idle()
         return activity
-    }
-
-    private fun choose(activity: Activity, spinner: Int, item: String) {
-        val view = activity.findViewById<SmartMaterialSpinner>(spinner)
-        view.setSelection((0 until view.count).first { view.getItemAtPosition(it) == item })
     }
 
     private fun pickDateTime(activity: Activity, day: Calendar) {

@@ -29,7 +29,7 @@ class DashboardTest {
             R.id.navigation_dashboard to R.id.spinnerModes, R.id.navigation_notifications to R.id.btnRedeem,
             R.id.navigation_landing_page to R.id.serviceDescription)) {
             navView.selectedItemId = item
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            idle()
             assertNotNull(activity.findViewById(view))
         }
 

@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -170,7 +169,7 @@ class FormDataTest {
         assertEquals("Borrowed food", multiSelect.findViewById<TextView>(R.id.txtMultiSelectItems).text.toString())
         multiSelect.findViewById<View>(R.id.multiSelect).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("Please select at least one option", update(multiSelect))
 
         val date = editor(4)
@@ -182,7 +181,7 @@ class FormDataTest {
             updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("Date cannot be in future i.e greater than today!", alertAfter { update(date) })
         assertEquals("2026-12-01", stored(4))
     }

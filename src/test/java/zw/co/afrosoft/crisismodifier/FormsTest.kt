@@ -5,12 +5,10 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +31,6 @@ import zw.co.afrosoft.crisismodifier.views.HFMFormsActivity
 class FormsTest {
     @get:Rule
     val server = StandInServer()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun storeForms() {
         storeMembersAndTasks()
@@ -72,11 +68,6 @@ class FormsTest {
         storeForms()
         return Robolectric.buildActivity(HFMDataCapturingActivity::class.java,
             Intent().putExtra("formId", 1).putExtra("name", "Household Food Security")).setup().get()
-    }
-
-    private fun choose(activity: Activity, spinner: Int, item: String) {
-        val view = activity.findViewById<SmartMaterialSpinner>(spinner)
-        view.setSelection((0 until view.count).first { view.getItemAtPosition(it) == item })
     }
 
     private fun next(activity: Activity): String? {

@@ -1,7 +1,6 @@
 package zw.co.afrosoft.crisismodifier
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import zw.co.afrosoft.crisismodifier.repositories.local.preferences.PreferenceProvider
 import zw.co.afrosoft.crisismodifier.repositories.retrofit.APIClient
@@ -34,7 +32,7 @@ class RedeemTest {
         val activity = Robolectric.buildActivity(MainHomeDashboardActivity::class.java).setup().get()
         PreferenceProvider(activity).saveUserId("7c9e6679-7425-40de-944b-e07fc1f90ae7")
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_notifications
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return activity
     }
 

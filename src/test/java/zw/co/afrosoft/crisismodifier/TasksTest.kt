@@ -1,9 +1,7 @@
 package zw.co.afrosoft.crisismodifier
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import zw.co.afrosoft.crisismodifier.repositories.database.entities.BeneficiaryEntity
 import zw.co.afrosoft.crisismodifier.views.MainHomeDashboardActivity
@@ -28,13 +25,8 @@ class TasksTest {
         storeMembersAndTasks()
         val activity = Robolectric.buildActivity(MainHomeDashboardActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_dashboard
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return activity
-    }
-
-    private fun choose(activity: Activity, spinner: Int, item: String) {
-        val view = activity.findViewById<SmartMaterialSpinner>(spinner)
-        view.setSelection((0 until view.count).first { view.getItemAtPosition(it) == item })
     }
 
     /** Picks a mode, a member and the task, presses the mode's button and confirms. */

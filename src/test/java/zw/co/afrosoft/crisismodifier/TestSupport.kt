@@ -1,9 +1,11 @@
 package zw.co.afrosoft.crisismodifier
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.os.Looper
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import java.io.IOException
 import java.net.ServerSocket
 import java.net.Socket
@@ -52,11 +54,20 @@ fun pointAt(base: String) {
     }
 }
 
+/** Runs what is due on the main looper. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Chooses an item of a spinner as a user does. */
+fun choose(activity: Activity, spinner: Int, item: String) {
+    val view = activity.findViewById<SmartMaterialSpinner>(spinner)
+    view.setSelection((0 until view.count).first { view.getItemAtPosition(it) == item })
+}
+
 /** Runs the main looper, where Retrofit delivers its callbacks, until done() holds. */
 fun idleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
@@ -80,7 +91,7 @@ fun pressDialogButton(which: Int = DialogInterface.BUTTON_POSITIVE) {
         is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
         is AlertDialog -> dialog.getButton(which).performClick()
     }
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
 }
 
 /** The app's database, the one the DAOs that Hilt injects read from. */
