@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that Maven copied to target/aars,
 # putting their classes on the class path (target/classes) and a copy of their res/ that Debian's
-# aapt v1 can read into target/aar-res; aapt then makes R.java for the app and for each library
-# package, and target/resources.ap_, the resource package Robolectric loads.
+# aapt v1 can read into target/aar-res; aapt then makes the app's R.java and target/resources.ap_,
+# the resource package Robolectric loads, and each library's R.java is written from its R.txt.
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
