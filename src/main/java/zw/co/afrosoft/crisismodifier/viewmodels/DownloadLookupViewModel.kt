@@ -514,8 +514,8 @@ class DownloadLookupViewModel @Inject constructor(
 
                             for (i in 0 until jsonArray.length()) {
                                 val obj = jsonArray.getJSONObject(i)
-                                // The server's "id" and "name" are stored as fieldId and
-                                // fieldName. formId links each field to a stored form.
+                                // The server's "id" and "name" are stored as the field's id and
+                                // name. formId links each field to a stored form.
                                 val id = obj.getInt("id")
                                 val fieldType = obj.getString("fieldType")
                                 val name = obj.getString("name")
