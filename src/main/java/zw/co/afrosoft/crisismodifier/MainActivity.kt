@@ -113,4 +113,10 @@ class MainActivity : AppCompatActivity(),LoginResultCallBack {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
+
+    override fun onDestroy() {
+        // A dialog still showing would leak with this activity; a recreated one shows its own.
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
+    }
 }

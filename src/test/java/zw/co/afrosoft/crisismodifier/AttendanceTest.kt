@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import zw.co.afrosoft.crisismodifier.repositories.database.entities.MemberAttendanceEntity
@@ -101,16 +102,18 @@ class AttendanceTest {
         assertEquals(1, database.attendanceDao.getBeneficiaryAttendance(1, 1001).size)
     }
 
-    private fun syncScreen(): Activity {
+    private fun syncScreen(): ActivityController<SyncAttendanceActivity> {
         storeMembersAndTasks()
         database.attendanceDao.insertAttendance(MemberAttendanceEntity(1, 1001, 5, "2026-12-01 08:30:00",
             "2026-12-01 09:00:00.000", Date(), "0"))
-        val activity = Robolectric.buildActivity(SyncAttendanceActivity::class.java).setup().get()
+        return Robolectric.buildActivity(SyncAttendanceActivity::class.java).setup().also { load(it.get()) }
+    }
+
+    private fun load(activity: Activity) {
         choose(activity, R.id.spinnerTasks, "1:Dam desilting(Desilt the dam)")
         choose(activity, R.id.spinnerMembers, "Tendai Moyo")
         activity.findViewById<View>(R.id.btnLoad).performClick()
         idle()
-        return activity
     }
 
     private fun row(activity: Activity): View =
@@ -118,7 +121,8 @@ class AttendanceTest {
 
     @Test
     fun loadedRecordsAreUploadedAndDeleted() {
-        val activity = syncScreen()
+        val controller = syncScreen()
+        val activity = controller.get()
         assertEquals("FullName : Tendai Moyo", row(activity).findViewById<TextView>(R.id.full_name).text)
         assertEquals("Hours worked : 5", row(activity).findViewById<TextView>(R.id.hours_worked).text)
         assertEquals("Date worked : 2026-12-01 08:30:00", row(activity).findViewById<TextView>(R.id.date_worked).text)
@@ -130,14 +134,17 @@ class AttendanceTest {
         idle()
         assertEquals(View.VISIBLE, row(activity).findViewById<View>(R.id.synced).visibility)
 
-        row(activity).findViewById<View>(R.id.delete).performClick()
+        val rotated = controller.recreate().get()
+        load(rotated)
+        row(rotated).findViewById<View>(R.id.delete).performClick()
         assertEquals("Successfully deleted record", alertAfter { pressDialogButton() })
         assertTrue(database.attendanceDao.getBeneficiaryAttendance(1, 1001).isEmpty())
+        assertEquals(0, rotated.findViewById<RecyclerView>(R.id.attendance_recycler_view).adapter!!.itemCount)
     }
 
     @Test
     fun failedUploadsKeepTheRecordUnsynced() {
-        val activity = syncScreen()
+        val activity = syncScreen().get()
         MockWebServer().use { web ->
             web.enqueue(MockResponse().setResponseCode(401).setBody("{\"message\":\"Session expired\"}"))
             web.enqueue(MockResponse().setResponseCode(500))

@@ -53,6 +53,32 @@ class DownloadLookupTest {
         assertEquals("Household Food Security", db.formsDao.getAllForms().first { it.id == 1 }.name)
         assertEquals(listOf("Text", "DropDown", "MultiSelect", "Date"), db.fieldsDao.getAllFields(1).map { it.fieldType })
         assertTrue(db.dropdownDao.getSpinnerValues(2).all { it.fieldId == 2 })
+
+        // Downloading again leaves only what the server sends now.
+        MockWebServer().use { web ->
+            for (body in listOf(
+                """[{"id":1002,"fullName":"Farai Chikore","gender":1,"maritalStatus":"Single","address":"Plot 3",
+                    "email":"farai@example.org","nationalId":"75-1","districtId":12,"wardId":102,"village":"Chitakatira",
+                    "memberId":50002}]""",
+                """[{"provinceID":2,"provinceName":"Masvingo"}]""",
+                """{"success":true,"data":[{"id":2,"name":"Nutrition garden","subject":"Garden","description":"Beds",
+                    "districtId":21,"hoursRequired":24,"startDate":"2024-06-03","endDate":"2024-07-12",
+                    "districtName":"Masvingo","wardId":201,"wardName":"Ward 7"}]}""",
+                """{"success":true,"data":[{"id":1,"fieldType":"Text","name":"Household size","formId":1}]}""")) {
+                web.enqueue(MockResponse().setBody(body))
+            }
+            web.start()
+            pointAt(web.url("/").toString())
+            assertEquals("Successfully downloaded and saved data", download(activity, R.id.download_members_card_view))
+            assertEquals("Successfully downloaded and saved provinces", download(activity, R.id.download_provinces_card_view))
+            assertEquals("Successfully downloaded and saved tasks data", download(activity, R.id.download_tasks_card_view))
+            assertEquals("Successfully downloaded and saved form fields data", download(activity, R.id.download_forms_fields_card_view))
+        }
+        idleUntil {
+            db.beneficiaryDao.getBeneficiaries() == listOf("Farai Chikore") && db.tasksDao.getAllTasks().size == 1 &&
+                db.fieldsDao.getAllFields(1).size == 1
+        }
+        assertEquals(listOf("Masvingo"), db.provinceDao.getAllProvinces().map { it.nationalId })
     }
 
     @Test
@@ -61,10 +87,13 @@ class DownloadLookupTest {
         MockWebServer().use { web ->
             web.enqueue(MockResponse().setResponseCode(401))
             web.enqueue(MockResponse().setResponseCode(503))
+            web.enqueue(MockResponse().setBody("""[{"id":1001,"fullName":"Tendai Moyo","gender":null}]"""))
             web.start()
             pointAt(web.url("/").toString())
             assertTrue(download(activity, R.id.download_provinces_card_view).startsWith("Error with code 401\n"))
             assertTrue(download(activity, R.id.download_forms_card_view).startsWith("Request failed with code 503\n"))
+            assertEquals("An unexpected error occurred during executing current operation.Please contact your admin(s)",
+                download(activity, R.id.download_members_card_view))
             assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().none { it.isShowing })
         }
         pointAt("http://127.0.0.1:1/")

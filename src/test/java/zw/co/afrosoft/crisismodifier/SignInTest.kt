@@ -81,10 +81,15 @@ class SignInTest {
 
         MockWebServer().use { web ->
             web.enqueue(MockResponse().setResponseCode(500))
+            web.enqueue(MockResponse().setBody("{}"))
             web.start()
             pointAt(web.url("/").toString())
             assertTrue(alertAfter { signIn("fieldofficer@example.org", "Field#2024") }
                 .startsWith("Failed with code : 500"))
+            var activity: MainActivity? = null
+            assertEquals("An unexpected error occurred during executing current operation.Please contact your admin(s)",
+                alertAfter { activity = signIn("fieldofficer@example.org", "Field#2024") })
+            assertEquals(null, startedActivity(activity!!))
         }
 
         pointAt("http://127.0.0.1:1/")

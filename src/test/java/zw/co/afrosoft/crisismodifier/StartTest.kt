@@ -1,5 +1,6 @@
 package zw.co.afrosoft.crisismodifier
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import zw.co.afrosoft.crisismodifier.repositories.database.AppDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -24,5 +26,13 @@ class StartTest {
             assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
         }
         assertEquals("Login", activity.findViewById<TextView>(R.id.btnLogin).text.toString())
+    }
+
+    @Test
+    fun opensADatabaseLeftByAnEarlierRelease() {
+        AppDatabase::class.java.getDeclaredField("db_instance").apply { isAccessible = true }.set(null, null)
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("app_db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 2 }
+        assertTrue(database.tasksDao.getAllTasks().isEmpty())
     }
 }

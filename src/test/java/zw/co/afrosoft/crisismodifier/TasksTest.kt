@@ -37,6 +37,7 @@ class TasksTest {
         val button = mapOf("Complete Task" to R.id.btnSaveTaskComplete,
             "Force Complete" to R.id.btnSaveForceTaskComplete, "Search Code" to R.id.btnSearchCode)[mode]!!
         assertEquals(View.VISIBLE, activity.findViewById<View>(button).visibility)
+        assertEquals(mode == "Force Complete", activity.findViewById<View>(R.id.textReason).visibility == View.VISIBLE)
         return alertAfter {
             activity.findViewById<View>(button).performClick()
             if (mode != "Search Code") pressDialogButton()
@@ -68,10 +69,13 @@ class TasksTest {
         MockWebServer().use { web ->
             web.enqueue(MockResponse().setResponseCode(401).setBody("{\"message\":\"Not allowed\"}"))
             web.enqueue(MockResponse().setResponseCode(500))
+            web.enqueue(MockResponse().setBody(""))
             web.start()
             pointAt(web.url("/").toString())
             assertEquals("Not allowed", run(activity, "Force Complete", "Tendai Moyo"))
             assertTrue(run(activity, "Search Code", "Tendai Moyo").startsWith("Error with code 500\n"))
+            assertEquals("An unexpected error occurred raising parse event,Please contact your admin(s) if problem persist!",
+                run(activity, "Search Code", "Tendai Moyo"))
         }
     }
 }

@@ -109,32 +109,38 @@ class DownloadLookupViewModel @Inject constructor(
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     mutableShowProgress.value = false
                     if (response.isSuccessful) {
-                        val responseBody = response.body()?.string()
+                        try {
+                            val responseBody = response.body()?.string()
 
-                        // The body must be a top-level JSON array. Any other shape makes JSONArray
-                        // throw inside this callback.
-                        val jsonArray = JSONArray(responseBody)
+                            // The body must be a top-level JSON array. Any other shape makes
+                            // JSONArray throw, and the catch below reports it.
+                            val jsonArray = JSONArray(responseBody)
 
-                        for (i in 0 until jsonArray.length()) {
-                            val obj = jsonArray.getJSONObject(i)
-                            // The key casing must match the server exactly: "provinceID" here,
-                            // while districts use "provinceId".
-                            val provinceId = obj.getLong("provinceID")
-                            val provinceName = obj.getString("provinceName")
+                            remoteProvinces = emptyList()
+                            for (i in 0 until jsonArray.length()) {
+                                val obj = jsonArray.getJSONObject(i)
+                                // The key casing must match the server exactly: "provinceID" here,
+                                // while districts use "provinceId".
+                                val provinceId = obj.getLong("provinceID")
+                                val provinceName = obj.getString("provinceName")
 
-                            remoteProvinces = remoteProvinces.plus(
-                                ProvinceEntity(
-                                    provinceID = provinceId,
-                                    nationalId = provinceName
+                                remoteProvinces = remoteProvinces.plus(
+                                    ProvinceEntity(
+                                        provinceID = provinceId,
+                                        nationalId = provinceName
+                                    )
                                 )
-                            )
+                            }
+
+                            // Runs only after every element has parsed, so a bad element means no
+                            // provinces are inserted.
+                            provinceDao.deleteAllProvinces()
+                            remoteProvinces.forEach { provinceDao.insertProvince(it) }
+
+                            mutableMessage.value = "Successfully downloaded and saved provinces"
+                        } catch (e: Exception) {
+                            mutableMessage.value = "An unexpected error occurred during executing current operation.Please contact your admin(s)"
                         }
-
-                        // Runs only after every element has parsed, so a bad element means no
-                        // provinces are inserted.
-                        remoteProvinces.forEach { provinceDao.insertProvince(it) }
-
-                        mutableMessage.value = "Successfully downloaded and saved provinces"
                     } else if (response.code() == 401) {
                         mutableMessage.value = "Error with code 401\nThis may indicate that you are not authorized to perform this operation.Please contact your admin(s) if problem persists!"
                     } else {
@@ -171,31 +177,37 @@ class DownloadLookupViewModel @Inject constructor(
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     mutableShowProgress.value = false
                     if (response.isSuccessful) {
-                        val responseBody = response.body()?.string()
+                        try {
+                            val responseBody = response.body()?.string()
 
-                        val jsonArray = JSONArray(responseBody)
+                            val jsonArray = JSONArray(responseBody)
 
-                        for (i in 0 until jsonArray.length()) {
-                            val obj = jsonArray.getJSONObject(i)
-                            // The ids are read as Int, unlike provinces, which use getLong. The
-                            // keys are "districtID" and "provinceId" with that exact casing.
-                            val districtId = obj.getInt("districtID")
-                            val provinceId = obj.getInt("provinceId")
-                            val districtName = obj.getString("districtName")
+                            remoteDistricts = emptyList()
+                            for (i in 0 until jsonArray.length()) {
+                                val obj = jsonArray.getJSONObject(i)
+                                // The ids are read as Int, unlike provinces, which use getLong. The
+                                // keys are "districtID" and "provinceId" with that exact casing.
+                                val districtId = obj.getInt("districtID")
+                                val provinceId = obj.getInt("provinceId")
+                                val districtName = obj.getString("districtName")
 
-                            remoteDistricts = remoteDistricts.plus(
-                                DistrictEntity(
-                                    districtID = districtId,
-                                    provinceID = provinceId,
-                                    districtName = districtName
+                                remoteDistricts = remoteDistricts.plus(
+                                    DistrictEntity(
+                                        districtID = districtId,
+                                        provinceID = provinceId,
+                                        districtName = districtName
+                                    )
                                 )
-                            )
+                            }
+
+                            // Inserts happen only after the whole array has parsed.
+                            districtDao.deleteAllDistricts()
+                            remoteDistricts.forEach { districtDao.insertDistrict(it) }
+
+                            mutableMessage.value = "Successfully downloaded and saved districts"
+                        } catch (e: Exception) {
+                            mutableMessage.value = "An unexpected error occurred during executing current operation.Please contact your admin(s)"
                         }
-
-                        // Inserts happen only after the whole array has parsed.
-                        remoteDistricts.forEach { districtDao.insertDistrict(it) }
-
-                        mutableMessage.value = "Successfully downloaded and saved districts"
                     } else if (response.code() == 401) {
                         mutableMessage.value = "Request unsuccessful,An unexpected error occurred during executing current operation.Please contact your admin(s)"
                     } else {
@@ -228,27 +240,33 @@ class DownloadLookupViewModel @Inject constructor(
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     mutableShowProgress.value = false
                     if (response.isSuccessful) {
-                        val responseBody = response.body()?.string()
+                        try {
+                            val responseBody = response.body()?.string()
 
-                        val jsonArray = JSONArray(responseBody)
+                            val jsonArray = JSONArray(responseBody)
 
-                        for (i in 0 until jsonArray.length()) {
-                            val obj = jsonArray.getJSONObject(i)
-                            val wardId = obj.getInt("id")
-                            val wardName = obj.getString("name")
+                            remoteWards = emptyList()
+                            for (i in 0 until jsonArray.length()) {
+                                val obj = jsonArray.getJSONObject(i)
+                                val wardId = obj.getInt("id")
+                                val wardName = obj.getString("name")
 
-                            remoteWards = remoteWards.plus(
-                                WardEntity(
-                                    wardId = wardId,
-                                    wardName = wardName
+                                remoteWards = remoteWards.plus(
+                                    WardEntity(
+                                        wardId = wardId,
+                                        wardName = wardName
+                                    )
                                 )
-                            )
+                            }
+
+                            // Inserts happen only after the whole array has parsed.
+                            wardDao.deleteAllWards()
+                            remoteWards.forEach { wardDao.insertWard(it) }
+
+                            mutableMessage.value = "Successfully downloaded and saved wards"
+                        } catch (e: Exception) {
+                            mutableMessage.value = "An unexpected error occurred during executing current operation.Please contact your admin(s)"
                         }
-
-                        // Inserts happen only after the whole array has parsed.
-                        remoteWards.forEach { wardDao.insertWard(it) }
-
-                        mutableMessage.value = "Successfully downloaded and saved wards"
                     } else if (response.code() == 401) {
                         mutableMessage.value = "Response unsuccessful,retry with code 402"
                     } else {
@@ -283,55 +301,60 @@ class DownloadLookupViewModel @Inject constructor(
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     mutableShowProgress.value = false
                     if (response.isSuccessful) {
-                        val responseBody = response.body()?.string()
+                        try {
+                            val responseBody = response.body()?.string()
 
-                        val jsonArray = JSONArray(responseBody)
+                            val jsonArray = JSONArray(responseBody)
 
-                        for (i in 0 until jsonArray.length()) {
-                            val obj = jsonArray.getJSONObject(i)
-                            // Every key is required. A missing or null-typed field makes getLong
-                            // or getString throw and aborts the whole download.
-                            val beneficiaryId = obj.getLong("id")
-                            val fullName = obj.getString("fullName")
-                            val genderId = obj.getLong("gender")
-                            val maritalStatus = obj.getString("maritalStatus")
-                            val address = obj.getString("address")
-                            val email = obj.getString("email")
-                            val nationalId = obj.getString("nationalId")
-                            val districtId = obj.getLong("districtId")
-                            val wardId = obj.getLong("wardId")
-                            val village = obj.getString("village")
-                            val memberId = obj.getLong("memberId")
+                            remoteBeneficiaries = emptyList()
+                            for (i in 0 until jsonArray.length()) {
+                                val obj = jsonArray.getJSONObject(i)
+                                // Every key is required. A missing or null-typed field makes getLong
+                                // or getString throw and aborts the whole download.
+                                val beneficiaryId = obj.getLong("id")
+                                val fullName = obj.getString("fullName")
+                                val genderId = obj.getLong("gender")
+                                val maritalStatus = obj.getString("maritalStatus")
+                                val address = obj.getString("address")
+                                val email = obj.getString("email")
+                                val nationalId = obj.getString("nationalId")
+                                val districtId = obj.getLong("districtId")
+                                val wardId = obj.getLong("wardId")
+                                val village = obj.getString("village")
+                                val memberId = obj.getLong("memberId")
 
 
-                            remoteBeneficiaries = remoteBeneficiaries.plus(
-                                BeneficiaryEntity(
-                                    serverId = beneficiaryId,
-                                    fullName = fullName,
-                                    gender = genderId,
-                                    maritalStatus = maritalStatus,
-                                    address = address,
-                                    email = email,
-                                    nationalId = nationalId,
-                                    districtId = districtId,
-                                    wardId = wardId,
-                                    village = village,
-                                    memberId = memberId
+                                remoteBeneficiaries = remoteBeneficiaries.plus(
+                                    BeneficiaryEntity(
+                                        serverId = beneficiaryId,
+                                        fullName = fullName,
+                                        gender = genderId,
+                                        maritalStatus = maritalStatus,
+                                        address = address,
+                                        email = email,
+                                        nationalId = nationalId,
+                                        districtId = districtId,
+                                        wardId = wardId,
+                                        village = village,
+                                        memberId = memberId
+                                    )
                                 )
-                            )
-                        }
+                            }
 
-                        // The delete comes first in the same coroutine, so the table ends up
-                        // holding exactly the downloaded rows. The coroutine runs on IO, off the
-                        // main thread.
-                        CoroutineScope(IO).launch {
-                            beneficiaryDao.deleteAllBeneficiaries()
-                            remoteBeneficiaries.forEach { beneficiaryDao.insertBeneficiary(it) }
-                        }
+                            // The delete comes first in the same coroutine, so the table ends up
+                            // holding exactly the downloaded rows. The coroutine runs on IO, off the
+                            // main thread.
+                            CoroutineScope(IO).launch {
+                                beneficiaryDao.deleteAllBeneficiaries()
+                                remoteBeneficiaries.forEach { beneficiaryDao.insertBeneficiary(it) }
+                            }
 
-                        // launch returns immediately, so the success message is posted before the
-                        // delete and inserts have finished.
-                        mutableMessage.value = "Successfully downloaded and saved data"
+                            // launch returns immediately, so the success message is posted before the
+                            // delete and inserts have finished.
+                            mutableMessage.value = "Successfully downloaded and saved data"
+                        } catch (e: Exception) {
+                            mutableMessage.value = "An unexpected error occurred during executing current operation.Please contact your admin(s)"
+                        }
                     } else if (response.code() == 401){
                         mutableMessage.value = "Request failed with code 401\nAn unexpected error occurred during executing current operation.Please contact your admin(s)"
                     } else {
@@ -364,67 +387,72 @@ class DownloadLookupViewModel @Inject constructor(
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     mutableShowProgress.value = false
                     if (response.isSuccessful) {
-                        val responseBody = response.body()?.string()
+                        try {
+                            val responseBody = response.body()?.string()
 
-                        // This endpoint wraps its rows in an object with a "success" flag and a
-                        // "data" array, unlike the bare arrays used for provinces, districts,
-                        // wards and beneficiaries.
-                        val resObject = JSONObject(responseBody)
+                            // This endpoint wraps its rows in an object with a "success" flag and a
+                            // "data" array, unlike the bare arrays used for provinces, districts,
+                            // wards and beneficiaries.
+                            val resObject = JSONObject(responseBody)
 
-                        val success = resObject.getBoolean("success")
+                            val success = resObject.getBoolean("success")
 
-                        // "data" is read only when "success" is true. Otherwise no rows are parsed
-                        // and the table is left untouched.
-                        if (success) {
-                            val jsonArray = resObject.getJSONArray("data")
+                            // "data" is read only when "success" is true. Otherwise no rows are parsed
+                            // and the table is left untouched.
+                            if (success) {
+                                val jsonArray = resObject.getJSONArray("data")
 
-                            for (i in 0 until jsonArray.length()) {
-                                val obj = jsonArray.getJSONObject(i)
-                                val id = obj.getLong("id")
-                                val name = obj.getString("name")
-                                val subject = obj.getString("subject")
-                                val description = obj.getString("description")
-                                val districtId = obj.getLong("districtId")
-                                // hoursRequired is read as a whole number. startDate and endDate
-                                // are kept as the raw strings sent by the server.
-                                val hoursRequired = obj.getLong("hoursRequired")
-                                val startDate = obj.getString("startDate")
-                                val endDate = obj.getString("endDate")
-                                val districtName = obj.getString("districtName")
-                                val wardId = obj.getLong("wardId")
-                                val wardName = obj.getString("wardName")
+                                remoteTasks = emptyList()
+                                for (i in 0 until jsonArray.length()) {
+                                    val obj = jsonArray.getJSONObject(i)
+                                    val id = obj.getLong("id")
+                                    val name = obj.getString("name")
+                                    val subject = obj.getString("subject")
+                                    val description = obj.getString("description")
+                                    val districtId = obj.getLong("districtId")
+                                    // hoursRequired is read as a whole number. startDate and endDate
+                                    // are kept as the raw strings sent by the server.
+                                    val hoursRequired = obj.getLong("hoursRequired")
+                                    val startDate = obj.getString("startDate")
+                                    val endDate = obj.getString("endDate")
+                                    val districtName = obj.getString("districtName")
+                                    val wardId = obj.getLong("wardId")
+                                    val wardName = obj.getString("wardName")
 
 
-                                remoteTasks = remoteTasks.plus(
-                                    TaskEntity(
-                                        id = id,
-                                        name = name,
-                                        subject = subject,
-                                        description = description,
-                                        districtId = districtId,
-                                        hoursRequired = hoursRequired,
-                                        startDate = startDate,
-                                        endDate = endDate,
-                                        districtName = districtName,
-                                        wardId = wardId,
-                                        wardName = wardName
+                                    remoteTasks = remoteTasks.plus(
+                                        TaskEntity(
+                                            id = id,
+                                            name = name,
+                                            subject = subject,
+                                            description = description,
+                                            districtId = districtId,
+                                            hoursRequired = hoursRequired,
+                                            startDate = startDate,
+                                            endDate = endDate,
+                                            districtName = districtName,
+                                            wardId = wardId,
+                                            wardName = wardName
+                                        )
                                     )
-                                )
+                                }
+
+                                // The delete runs before the inserts in one coroutine, so the table is
+                                // fully replaced. If "data" is empty, this leaves no tasks.
+                                CoroutineScope(IO).launch {
+                                    taskDao.deleteAllTasks()
+                                    remoteTasks.forEach { task -> task?.let { taskDao.insertTask(it) } }
+                                }
+
+                                // This runs before the IO coroutine finishes writing.
+                                mutableMessage.value = "Successfully downloaded and saved tasks data"
+                            } else {
+                                mutableMessage.value = "No data found,could not fetch data."
                             }
 
-                            // The delete runs before the inserts in one coroutine, so the table is
-                            // fully replaced. If "data" is empty, this leaves no tasks.
-                            CoroutineScope(IO).launch {
-                                taskDao.deleteAllTasks()
-                                remoteTasks.forEach { task -> task?.let { taskDao.insertTask(it) } }
-                            }
-
-                            // This runs before the IO coroutine finishes writing.
-                            mutableMessage.value = "Successfully downloaded and saved tasks data"
-                        } else {
-                            mutableMessage.value = "No data found,could not fetch data."
+                        } catch (e: Exception) {
+                            mutableMessage.value = "An unexpected error occurred during executing current operation.Please contact your admin(s)"
                         }
-
                     } else if (response.code() == 401){
                         mutableMessage.value = "Request failed with code 401\nThis may indicate that you are not authorized to perform this operation.Please contact your admin(s) if problem persists!"
                     } else {
@@ -503,44 +531,49 @@ class DownloadLookupViewModel @Inject constructor(
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     mutableShowProgress.value = false
                     if (response.isSuccessful) {
-                        val responseBody = response.body()?.string()
+                        try {
+                            val responseBody = response.body()?.string()
 
-                        val resObject = JSONObject(responseBody)
+                            val resObject = JSONObject(responseBody)
 
-                        val success = resObject.getBoolean("success")
+                            val success = resObject.getBoolean("success")
 
-                        if (success) {
-                            val jsonArray = resObject.getJSONArray("data")
+                            if (success) {
+                                val jsonArray = resObject.getJSONArray("data")
 
-                            for (i in 0 until jsonArray.length()) {
-                                val obj = jsonArray.getJSONObject(i)
-                                // The server's "id" and "name" are stored as the field's id and
-                                // name. formId links each field to a stored form.
-                                val id = obj.getInt("id")
-                                val fieldType = obj.getString("fieldType")
-                                val name = obj.getString("name")
-                                val formId = obj.getInt("formId")
+                                remoteFields = emptyList()
+                                for (i in 0 until jsonArray.length()) {
+                                    val obj = jsonArray.getJSONObject(i)
+                                    // The server's "id" and "name" are stored as the field's id and
+                                    // name. formId links each field to a stored form.
+                                    val id = obj.getInt("id")
+                                    val fieldType = obj.getString("fieldType")
+                                    val name = obj.getString("name")
+                                    val formId = obj.getInt("formId")
 
-                                remoteFields = remoteFields.plus(
-                                    FieldEntity(
-                                        id = id,
-                                        fieldType = fieldType,
-                                        name = name,
-                                        formId = formId
+                                    remoteFields = remoteFields.plus(
+                                        FieldEntity(
+                                            id = id,
+                                            fieldType = fieldType,
+                                            name = name,
+                                            formId = formId
+                                        )
                                     )
-                                )
-                            }
+                                }
 
-                            // Replaces the whole field table. The delete runs first, then the
-                            // inserts in order.
-                            CoroutineScope(IO).launch {
-                                fieldDao.deleteAllFields()
-                                remoteFields.forEach { field -> field?.let { fieldDao.insertField(it) } }
-                            }
+                                // Replaces the whole field table. The delete runs first, then the
+                                // inserts in order.
+                                CoroutineScope(IO).launch {
+                                    fieldDao.deleteAllFields()
+                                    remoteFields.forEach { field -> field?.let { fieldDao.insertField(it) } }
+                                }
 
-                            mutableMessage.value = "Successfully downloaded and saved form fields data"
-                        } else {
-                            mutableMessage.value = "Failed to download form fields data"
+                                mutableMessage.value = "Successfully downloaded and saved form fields data"
+                            } else {
+                                mutableMessage.value = "Failed to download form fields data"
+                            }
+                        } catch (e: Exception) {
+                            mutableMessage.value = "An unexpected error occurred during executing current operation.Please contact your admin(s)"
                         }
                     } else if (response.code() == 401){
                         mutableMessage.value = "Request failed with code 401\nThis may indicate that you are not authorized to perform this operation.Please contact your admin(s) if problem persists!"

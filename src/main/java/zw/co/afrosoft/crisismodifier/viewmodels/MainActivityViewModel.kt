@@ -111,12 +111,17 @@ class MainActivityViewModel(private val listener: LoginResultCallBack) :
                         // value directly is allowed.
                         mutableShowProgress.value = false
                         if (response.isSuccessful) {
-                            // This runs after authDevPartner has returned. The outer try does not
-                            // catch a parse error or a missing key here.
-                            val venueJson = JSONObject(response.body()?.string())
-                            token = venueJson.getString("token")
-                            userId = venueJson.getString("userId")
-                            devPartnerId = venueJson.getInt("devPartnerId")
+                            // This runs after authDevPartner has returned, so a parse error or a
+                            // missing key is caught here rather than by the outer try.
+                            try {
+                                val venueJson = JSONObject(response.body()?.string())
+                                token = venueJson.getString("token")
+                                userId = venueJson.getString("userId")
+                                devPartnerId = venueJson.getInt("devPartnerId")
+                            } catch (e: Exception) {
+                                listener.onNetworkFailure("An unexpected error occurred during executing current operation.Please contact your admin(s)")
+                                return
+                            }
                             // The token and IDs are stored before this call, so the listener can
                             // read them.
                             listener.onNetworkSuccess("Login Successful")

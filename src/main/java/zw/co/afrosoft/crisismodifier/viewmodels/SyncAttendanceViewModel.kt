@@ -20,7 +20,7 @@ import zw.co.afrosoft.crisismodifier.repositories.retrofit.APIClient
 import zw.co.afrosoft.crisismodifier.repositories.retrofit.CrisisModifierAPIInterface
 import zw.co.afrosoft.crisismodifier.utils.Methods
 
-class SyncAttendanceViewModel @Inject constructor(private val attendanceDao: AttendanceDao, private val taskDao: TaskDao, private val beneficiaryDao: BeneficiaryDao, private val listener:AttendanceSyncCallBack) : ViewModel() {
+class SyncAttendanceViewModel @Inject constructor(private val attendanceDao: AttendanceDao, private val taskDao: TaskDao, private val beneficiaryDao: BeneficiaryDao, var listener:AttendanceSyncCallBack) : ViewModel() {
 
     var taskId:Long = 0
     var memberId:Long = 0

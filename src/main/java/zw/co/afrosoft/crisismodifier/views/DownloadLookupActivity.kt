@@ -158,4 +158,13 @@ class DownloadLookupActivity : Hilt_DownloadLookupActivity() {
         }
 
     }
+
+    override fun onDestroy() {
+        // A dialog still showing would leak with this activity; a recreated one shows its own.
+        if (dialog.isShowing)
+        {
+            dialog.dismiss()
+        }
+        super.onDestroy()
+    }
 }

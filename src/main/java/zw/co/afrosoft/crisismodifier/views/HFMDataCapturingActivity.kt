@@ -454,6 +454,8 @@ class HFMDataCapturingActivity : Hilt_HFMDataCapturingActivity() {
     }
 
     private fun multiSelect(){
+        val checkedBefore = checkedValuesArray.copyOf()
+        val itemsBefore = checkedItems.toList()
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Select Option(s)")
         builder.setCancelable(false)
@@ -486,6 +488,10 @@ class HFMDataCapturingActivity : Hilt_HFMDataCapturingActivity() {
         }
 
         builder.setNegativeButton("Cancel") { dialog, _ ->
+            // Cancel puts back the ticks the dialog was opened with.
+            checkedBefore.copyInto(checkedValuesArray)
+            checkedItems.clear()
+            checkedItems.addAll(itemsBefore)
             dialog.dismiss()
         }
 

@@ -102,4 +102,10 @@ class HFMDataViewActivity : Hilt_HFMDataViewActivity(), FormUsersAdapter.OnItemC
         intent.putExtra("memberId", itemsList[position].memberId)
         startActivity(intent)
     }
+
+    override fun onDestroy() {
+        // A dialog still showing would leak with this activity; a recreated one shows its own.
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
+    }
 }

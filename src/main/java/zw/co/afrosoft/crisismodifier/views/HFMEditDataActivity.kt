@@ -251,6 +251,8 @@ class HFMEditDataActivity : Hilt_HFMEditDataActivity() {
     }
 
     private fun multiSelect(){
+        val checkedBefore = checkedValuesArray.copyOf()
+        val itemsBefore = checkedItems.toList()
         val alertBuilder = AlertDialog.Builder(this)
         alertBuilder.setTitle("Select Option(s)")
         alertBuilder.setCancelable(false)
@@ -284,7 +286,13 @@ class HFMEditDataActivity : Hilt_HFMEditDataActivity() {
         }
         alertBuilder.setNegativeButton(
             "Cancel"
-        ) { dialogInterface, _ -> dialogInterface.dismiss() }
+        ) { dialogInterface, _ ->
+            // Cancel puts back the ticks the dialog was opened with.
+            checkedBefore.copyInto(checkedValuesArray)
+            checkedItems.clear()
+            checkedItems.addAll(itemsBefore)
+            dialogInterface.dismiss()
+        }
         // Clear All unchecks every option and empties the shown selection.
         alertBuilder.setNeutralButton(
             "Clear All"

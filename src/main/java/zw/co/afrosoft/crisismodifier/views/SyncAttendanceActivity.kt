@@ -48,9 +48,11 @@ class SyncAttendanceActivity : Hilt_SyncAttendanceActivity(), AttendanceAdapter.
         try {
             // The activity itself is handed to the factory as the AttendanceSyncCallBack, so
             // upload and delete results come back through onLocalDataUpdated and
-            // onLocalAttendanceDataDeleted.
+            // onLocalAttendanceDataDeleted. A view model kept across recreation is pointed at
+            // this new activity.
             syncAttendanceViewModel = ViewModelProvider(this, SyncAttendanceViewModelFactory(attendanceDao, taskDao, beneficiaryDao, this)
             ).get(SyncAttendanceViewModel::class.java)
+            syncAttendanceViewModel.listener = this
 
             binding = DataBindingUtil.setContentView(this, R.layout.activity_sync_attendance)
             // Setting the lifecycle owner lets the layout observe the view model's LiveData.
@@ -198,6 +200,15 @@ class SyncAttendanceActivity : Hilt_SyncAttendanceActivity(), AttendanceAdapter.
     }
 
     override fun onLocalAttendanceDataDeleted(message: String) {
+        // The list is read again, so a deleted row leaves the screen.
+        itemsList = syncAttendanceViewModel.attendance
+        setAdapterItems(itemsList)
         Methods.alertUser("Response", message, this)
+    }
+
+    override fun onDestroy() {
+        // A dialog still showing would leak with this activity; a recreated one shows its own.
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
     }
 }

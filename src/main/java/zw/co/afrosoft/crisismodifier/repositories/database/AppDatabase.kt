@@ -77,6 +77,10 @@ abstract class AppDatabase : RoomDatabase() {
                         AppDatabase::class.java, "app_db"
                 )
                 .allowMainThreadQueries()
+                // No migration reaches version 3 from 1 or 2, so an older database is rebuilt
+                // empty rather than failing to open.
+                .addMigrations(MIGRATION_1_2)
+                .fallbackToDestructiveMigration()
                 .build()
             }
             // Set in the branch above when it was null.

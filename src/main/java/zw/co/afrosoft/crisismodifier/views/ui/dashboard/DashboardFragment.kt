@@ -111,16 +111,19 @@ class DashboardFragment : Hilt_DashboardFragment() {
                         btnSaveForceTaskComplete.visibility=View.GONE
                         btnSaveTaskComplete.visibility=View.VISIBLE
                         btnSearchCode.visibility=View.GONE
+                        textReason.visibility=View.GONE
                     }
                     2->{
                         btnSaveForceTaskComplete.visibility=View.VISIBLE
                         btnSaveTaskComplete.visibility=View.GONE
                         btnSearchCode.visibility=View.GONE
+                        textReason.visibility=View.VISIBLE
                     }
                     3->{
                         btnSaveForceTaskComplete.visibility=View.GONE
                         btnSaveTaskComplete.visibility=View.GONE
                         btnSearchCode.visibility=View.VISIBLE
+                        textReason.visibility=View.GONE
                     }
 
                 }
@@ -236,6 +239,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // The fragment can outlive its view, so the binding is released here to drop references to
         // the destroyed views.
         _binding = null
+        if(dialog.isShowing)dialog.dismiss()
         // Resetting to "init" when the view goes away means the next view's observer does not
         // replay the last response.
         dashboardViewModel.setMessage("init")

@@ -200,11 +200,15 @@ class DashboardViewModel(private val taskDao: TaskDao, private val beneficiaryDa
                         // Only 200 posts a message. Any other 2xx leaves message unchanged and
                         // shows nothing.
                         if(response.code() == 200){
-                           val resp =response.body()?.string()
-                           // The redemption code comes back in the JSON "message" field. A
-                           // non-JSON or empty body throws here, inside the callback.
-                           val object1 = JSONObject(resp)
-                           _message.value = "Member's redemption code is ${object1.getString("message")}"
+                            try {
+                               val resp =response.body()?.string()
+                               // The redemption code comes back in the JSON "message" field. A
+                               // non-JSON or empty body is reported as a parse error.
+                               val object1 = JSONObject(resp)
+                               _message.value = "Member's redemption code is ${object1.getString("message")}"
+                            }catch (ex:Exception){
+                                _message.value = "An unexpected error occurred raising parse event,Please contact your admin(s) if problem persist!"
+                            }
                             _message.value = "init"
                         }
                     }else{

@@ -141,6 +141,7 @@ class NotificationsFragment : Fragment() {
         super.onDestroyView()
         // Releases the view hierarchy. Any use of binding after this point throws.
         _binding = null
+        if (dialog.isShowing) dialog.dismiss()
         Log.d("BYRON", "Destroy...")
     }
 
