@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zw.co.afrosoft.crisismodifier.BR;
 import zw.co.afrosoft.crisismodifier.R;
 
 /**
@@ -166,8 +167,7 @@ public class ActivityDownloadLookupBindingImpl extends ActivityDownloadLookupBin
         // Returns false for any variable id this layout does not declare, so the caller can tell
         // it was ignored.
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((zw.co.afrosoft.crisismodifier.viewmodels.DownloadLookupViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zw.co.afrosoft.crisismodifier.BR;
 import zw.co.afrosoft.crisismodifier.R;
 
 /**
@@ -92,8 +93,7 @@ public class ActivityHfmdataCapturingBindingImpl extends ActivityHfmdataCapturin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any id other than the view model's yields false.
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((zw.co.afrosoft.crisismodifier.viewmodels.HFMDataCapturingViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import zw.co.afrosoft.crisismodifier.BR;
 import zw.co.afrosoft.crisismodifier.R;
 
 /**
@@ -62,8 +63,7 @@ public class ActivityHfmdataFieldsViewBindingImpl extends ActivityHfmdataFieldsV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((zw.co.afrosoft.crisismodifier.viewmodels.HFMDataFieldsViewViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import zw.co.afrosoft.crisismodifier.BR;
 import zw.co.afrosoft.crisismodifier.R;
 
 /**
@@ -76,8 +77,7 @@ public class ActivityHfmeditDataBindingImpl extends ActivityHfmeditDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((zw.co.afrosoft.crisismodifier.viewmodels.HFMEditDataViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import zw.co.afrosoft.crisismodifier.BR;
 import zw.co.afrosoft.crisismodifier.R;
 import zw.co.afrosoft.crisismodifier.viewmodels.MainActivityViewModel;
 
@@ -84,8 +85,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the view model; any other id is rejected by returning false.
-        if (1 == variableId) {
+        // Any variable id other than the view model's is rejected by returning false.
+        if (BR.viewModel == variableId) {
             setViewModel((zw.co.afrosoft.crisismodifier.viewmodels.MainActivityViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // its listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import zw.co.afrosoft.crisismodifier.BR;
 import zw.co.afrosoft.crisismodifier.R;
 
 /**
@@ -77,8 +78,8 @@ public class ActivitySyncAttendanceBindingImpl extends ActivitySyncAttendanceBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the view model; other ids return false.
-        if (1 == variableId) {
+        // Variable ids other than the view model's return false.
+        if (BR.viewModel == variableId) {
             setViewModel((zw.co.afrosoft.crisismodifier.viewmodels.SyncAttendanceViewModel) variable);
         }
         else {
