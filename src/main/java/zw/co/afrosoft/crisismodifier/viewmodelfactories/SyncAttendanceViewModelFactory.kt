@@ -2,7 +2,6 @@ package zw.co.afrosoft.crisismodifier.viewmodelfactories
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import zw.co.afrosoft.crisismodifier.interfaces.AttendanceSyncCallBack
 import zw.co.afrosoft.crisismodifier.repositories.database.daos.AttendanceDao
 import zw.co.afrosoft.crisismodifier.repositories.database.daos.BeneficiaryDao
 import zw.co.afrosoft.crisismodifier.repositories.database.daos.TaskDao
@@ -19,12 +18,9 @@ class SyncAttendanceViewModelFactory(private val attendanceDao: AttendanceDao,
                                      private val listener: SyncAttendanceActivity)
     : ViewModelProvider.NewInstanceFactory() {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // SyncAttendanceViewModel takes an AttendanceSyncCallBack, so the activity passed in must
-        // implement it. Otherwise this cast throws a ClassCastException when the view model is
-        // created.
         return SyncAttendanceViewModel(attendanceDao,
             taskDao,
             beneficiaryDao,
-            listener as AttendanceSyncCallBack) as T
+            listener) as T
     }
 }

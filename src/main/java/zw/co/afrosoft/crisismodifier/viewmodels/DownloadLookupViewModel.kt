@@ -441,7 +441,7 @@ class DownloadLookupViewModel @Inject constructor(
                                 // fully replaced. If "data" is empty, this leaves no tasks.
                                 CoroutineScope(IO).launch {
                                     taskDao.deleteAllTasks()
-                                    remoteTasks.forEach { task -> task?.let { taskDao.insertTask(it) } }
+                                    remoteTasks.forEach { taskDao.insertTask(it) }
                                 }
 
                                 // This runs before the IO coroutine finishes writing.
@@ -494,7 +494,7 @@ class DownloadLookupViewModel @Inject constructor(
                         // coroutine.
                         CoroutineScope(IO).launch {
                             formDao.deleteAllForms()
-                            remoteForms.forEach { form -> form?.let { formDao.insertForm(it) } }
+                            remoteForms.forEach { formDao.insertForm(it) }
                         }
 
                         mutableMessage.value = "Successfully downloaded and saved forms data"
@@ -565,7 +565,7 @@ class DownloadLookupViewModel @Inject constructor(
                                 // inserts in order.
                                 CoroutineScope(IO).launch {
                                     fieldDao.deleteAllFields()
-                                    remoteFields.forEach { field -> field?.let { fieldDao.insertField(it) } }
+                                    remoteFields.forEach { fieldDao.insertField(it) }
                                 }
 
                                 mutableMessage.value = "Successfully downloaded and saved form fields data"
@@ -615,7 +615,7 @@ class DownloadLookupViewModel @Inject constructor(
                         // within the same coroutine.
                         CoroutineScope(IO).launch {
                             dropdownDao.deleteAllValues()
-                            remoteDropdownValues.forEach { value -> value?.let { dropdownDao.insertDropdownValue(it) } }
+                            remoteDropdownValues.forEach { dropdownDao.insertDropdownValue(it) }
                         }
 
                         mutableMessage.value = "Successfully downloaded and saved form field values data"

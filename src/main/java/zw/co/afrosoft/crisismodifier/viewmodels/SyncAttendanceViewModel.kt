@@ -58,8 +58,8 @@ class SyncAttendanceViewModel @Inject constructor(private val attendanceDao: Att
     }
 
     fun uploadAttendanceData(att:Attendance, pos:Int) {
-        val apii: CrisisModifierAPIInterface?
-        var call: Call<ResponseBody>?
+        val api: CrisisModifierAPIInterface
+        val call: Call<ResponseBody>
 
         try {
             //...........................create object to be sent............................
@@ -70,12 +70,12 @@ class SyncAttendanceViewModel @Inject constructor(private val attendanceDao: Att
             obj.put("dateWorked", Methods.getSqlDate(att.dateTime))
 
             //...............send attendance data to api............................
-            apii = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
-            call = apii.attendanceInfo(obj.toString())
+            api = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
+            call = api.attendanceInfo(obj.toString())
             // Progress is switched on before enqueue, and every path that follows switches it off
             // again.
             mutableShowProgress.setValue(true)
-            call?.enqueue(object : Callback<ResponseBody> {
+            call.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     mutableShowProgress.setValue(false)
                     // isSuccessful covers codes 200 to 299, so the 404 and 401 branches below only

@@ -27,7 +27,7 @@ class BeneficiaryRepositoryImpl: BeneficiaryRepository {
             .getBeneficiaries()
         // enqueue runs off the calling thread; Retrofit on Android delivers callbacks on the main
         // thread, which setting value requires.
-        request?.enqueue(object : Callback<ResponseBody> {
+        request.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful) {
                     // The body is parsed by hand because the Retrofit instance from getInstance

@@ -40,7 +40,7 @@ class NotificationsViewModel : ViewModel() {
             _showProgress.setValue(true)
             // Retrofit on Android runs these callbacks on the main thread, so setValue is used
             // directly.
-            jsonCall?.enqueue(object : Callback<List<Benefit?>> {
+            jsonCall.enqueue(object : Callback<List<Benefit?>> {
                 override fun onResponse(
                     call: Call<List<Benefit?>>,
                     response: Response<List<Benefit?>>,
@@ -105,7 +105,7 @@ class NotificationsViewModel : ViewModel() {
                 APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
             val jsonCall = apiInterface.redeemBenefits(jsonBody.toString())
             _showProgress.setValue(true)
-            jsonCall?.enqueue(object : Callback<ResponseBody?> {
+            jsonCall.enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     _showProgress.setValue(false)
                     if (response.isSuccessful) {
