@@ -46,7 +46,7 @@ class DownloadLookupTest {
         }
         assertEquals(listOf("Tendai Moyo", "Farai Chikore", "Rudo Sibanda"), db.beneficiaryDao.getBeneficiaries())
         assertEquals(1001, db.beneficiaryDao.getBeneficiaryId("Tendai Moyo"))
-        assertEquals(listOf("Manicaland", "Masvingo"), db.provinceDao.getAllProvinces().map { it.nationalId })
+        assertEquals(listOf("Manicaland", "Masvingo"), db.provinceDao.getAllProvinces().map { it.provinceName })
         assertEquals(3, db.districtDao.getAllDistricts().size)
         assertEquals(3, db.wardsDao.getAllWards().size)
         assertEquals("Dam desilting", db.tasksDao.getAllTasksNames().first { it.taskId == 1L }.taskName)
@@ -78,7 +78,7 @@ class DownloadLookupTest {
             db.beneficiaryDao.getBeneficiaries() == listOf("Farai Chikore") && db.tasksDao.getAllTasks().size == 1 &&
                 db.fieldsDao.getAllFields(1).size == 1
         }
-        assertEquals(listOf("Masvingo"), db.provinceDao.getAllProvinces().map { it.nationalId })
+        assertEquals(listOf("Masvingo"), db.provinceDao.getAllProvinces().map { it.provinceName })
     }
 
     @Test

@@ -127,7 +127,7 @@ class DownloadLookupViewModel @Inject constructor(
                                 remoteProvinces = remoteProvinces.plus(
                                     ProvinceEntity(
                                         provinceID = provinceId,
-                                        nationalId = provinceName
+                                        provinceName = provinceName
                                     )
                                 )
                             }

@@ -114,10 +114,10 @@ class MainActivityViewModel(private val listener: LoginResultCallBack) :
                             // This runs after authDevPartner has returned, so a parse error or a
                             // missing key is caught here rather than by the outer try.
                             try {
-                                val venueJson = JSONObject(response.body()?.string())
-                                token = venueJson.getString("token")
-                                userId = venueJson.getString("userId")
-                                devPartnerId = venueJson.getInt("devPartnerId")
+                                val loginJson = JSONObject(response.body()?.string())
+                                token = loginJson.getString("token")
+                                userId = loginJson.getString("userId")
+                                devPartnerId = loginJson.getInt("devPartnerId")
                             } catch (e: Exception) {
                                 listener.onNetworkFailure("An unexpected error occurred during executing current operation.Please contact your admin(s)")
                                 return

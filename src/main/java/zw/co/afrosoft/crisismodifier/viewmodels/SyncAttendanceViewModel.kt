@@ -110,8 +110,8 @@ class SyncAttendanceViewModel @Inject constructor(private val attendanceDao: Att
                             // errorBody() can be null, and its stream can only be read once; a
                             // null or non-JSON body throws here and falls to the generic parse
                             // message below.
-                            val object5 = JSONObject(response.errorBody()?.string())
-                            mutableMessage.setValue(object5.getString("message"))
+                            val errJson = JSONObject(response.errorBody()?.string())
+                            mutableMessage.setValue(errJson.getString("message"))
                         } catch (e: Exception) {
                             mutableMessage.setValue("An unexpected error occurred whilst parsing response.Please contact your admin(s)")
                         }

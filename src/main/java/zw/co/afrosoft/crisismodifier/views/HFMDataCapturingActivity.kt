@@ -109,12 +109,12 @@ class HFMDataCapturingActivity : Hilt_HFMDataCapturingActivity() {
             }
 
             binding.spinnerMembers.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, rowId: Long) {
                     dataCapturingViewModel.fullName = binding.spinnerMembers.selectedItem.toString()
                     dataCapturingViewModel.setMemberId(dataCapturingViewModel.fullName)
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
 
             }
@@ -126,8 +126,7 @@ class HFMDataCapturingActivity : Hilt_HFMDataCapturingActivity() {
                 dataCapturingViewModel.totalFields = fieldsList.size
                 dataCapturingViewModel.currentField = 1
                 dataCapturingViewModel.field = fieldsList[dataCapturingViewModel.currentField-1]
-                val fi : FieldEntity = dataCapturingViewModel.field
-                setControl(fi,dataCapturingViewModel.formId)
+                setControl(dataCapturingViewModel.field,dataCapturingViewModel.formId)
             }else{
                 Toast.makeText(this,"No fields were found.Please download or contact your admin",Toast.LENGTH_LONG).show()
             }
@@ -147,8 +146,7 @@ class HFMDataCapturingActivity : Hilt_HFMDataCapturingActivity() {
                     }else{
                         dataCapturingViewModel.currentField++
                         dataCapturingViewModel.field = fieldsList[dataCapturingViewModel.currentField-1]
-                        val fi : FieldEntity = dataCapturingViewModel.field
-                        setControl(fi,dataCapturingViewModel.formId)
+                        setControl(dataCapturingViewModel.field,dataCapturingViewModel.formId)
                     }
                 }
             }
@@ -449,8 +447,8 @@ class HFMDataCapturingActivity : Hilt_HFMDataCapturingActivity() {
      * form.
      */
     private fun loadBeneficiaries() {
-        val nms = dataCapturingViewModel.getMembers()
-        binding.spinnerMembers.setItem(nms)
+        val members = dataCapturingViewModel.getMembers()
+        binding.spinnerMembers.setItem(members)
     }
 
     private fun multiSelect(){

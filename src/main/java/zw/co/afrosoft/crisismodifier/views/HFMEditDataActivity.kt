@@ -225,15 +225,14 @@ class HFMEditDataActivity : Hilt_HFMEditDataActivity() {
             // The array is sized only after the option lists are filled, so it has one flag per
             // option.
             checkedValuesArray = BooleanArray(valuesSelectList.size)
-            var count = -1
             // The stored multi-select value is a comma-joined list, the same format the OK button
             // builds. An empty stored value splits to a single empty item, which matches no
             // option.
             for (item in viewModel.value.split(",")) {
-                count = valuesSelectList.indexOf(item)
+                val index = valuesSelectList.indexOf(item)
                 // skip stored values that are not among the options
-                if (count >= 0) {
-                    checkedValuesArray[count] = true
+                if (index >= 0) {
+                    checkedValuesArray[index] = true
                     checkedItems.add(item)
                 }
             }
@@ -241,9 +240,9 @@ class HFMEditDataActivity : Hilt_HFMEditDataActivity() {
     }
 
     private fun update(){
-        val checker = viewModel.updateData(viewModel.value,viewModel.formId,viewModel.memberId,viewModel.fieldId)
+        val updatedRows = viewModel.updateData(viewModel.value,viewModel.formId,viewModel.memberId,viewModel.fieldId)
         // A result above zero is reported as success.
-        if(checker > 0){
+        if(updatedRows > 0){
             Toast.makeText(this,"Update Success",Toast.LENGTH_SHORT).show()
         }else{
             Toast.makeText(this,"Update Failed",Toast.LENGTH_SHORT).show()

@@ -70,11 +70,11 @@ class SyncAttendanceActivity : Hilt_SyncAttendanceActivity(), AttendanceAdapter.
             // Populate spinners with data
             val tasksList = syncAttendanceViewModel.tasks
             val taskTitleList = mutableListOf<String>()
-            for (des in tasksList) {
+            for (task in tasksList) {
                 // Each label starts with the task id and a colon, e.g. id 12, name "Weeding",
                 // description "Plot A" gives "12:Weeding(Plot A)". The task listener reads the id
                 // back from this prefix, so the id must stay first.
-                taskTitleList.add(des.taskId.toString() + ":" + des.taskName + "(" + des.taskDes + ")")
+                taskTitleList.add(task.taskId.toString() + ":" + task.taskName + "(" + task.taskDes + ")")
             }
             taskSpinner.setItem(taskTitleList)
 
@@ -83,28 +83,28 @@ class SyncAttendanceActivity : Hilt_SyncAttendanceActivity(), AttendanceAdapter.
 
             // Set Spinner events
             taskSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, rowId: Long) {
                     val selectedTask = taskSpinner.selectedItem.toString()
                     // Taking the text before the first colon turns "12:Weeding(Plot A)" back into
                     // "12", which is passed on as 12L.
-                    val p = selectedTask.split(":")
-                    val selectedTaskId = p[0]
+                    val parts = selectedTask.split(":")
+                    val selectedTaskId = parts[0]
                     syncAttendanceViewModel.taskId = selectedTaskId.toLong()
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
 
             })
 
             memberSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, rowId: Long) {
                     val selectedMember = memberSpinner.selectedItem.toString()
-                    // The whole spinner text is passed on as the member id, with no parsing.
+                    // The whole spinner text is the member's full name, which the view model looks up.
                     syncAttendanceViewModel.setMemberId(selectedMember)
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
 
             })

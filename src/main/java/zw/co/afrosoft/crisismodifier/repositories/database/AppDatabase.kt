@@ -95,8 +95,8 @@ abstract class AppDatabase : RoomDatabase() {
         private val MIGRATION_1_2: Migration = object : Migration(1, 2) {
             // IF NOT EXISTS makes this a no-op when tbl_tasks is already present. serverId is the
             // primary key, so task ids come from the caller rather than being generated.
-            override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL(
+            override fun migrate(db: SupportSQLiteDatabase) {
+                db.execSQL(
                         "CREATE TABLE IF NOT EXISTS 'tbl_tasks' " +
                                 "('serverId' INTEGER NOT NULL, " +
                                 "'name' TEXT NOT NULL, " +

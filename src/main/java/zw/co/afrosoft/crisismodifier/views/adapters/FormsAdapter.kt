@@ -11,7 +11,7 @@ import zw.co.afrosoft.crisismodifier.repositories.database.entities.FormEntity
 /**
  * Shows one row per form entity, holding only its name.
  */
-class FormsAdapter(val attendance: List<FormEntity>,
+class FormsAdapter(val forms: List<FormEntity>,
                    val listener: OnItemClickListener): RecyclerView.Adapter<FormsAdapter.ViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -21,11 +21,11 @@ class FormsAdapter(val attendance: List<FormEntity>,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data =  attendance[position]
+        val data =  forms[position]
         holder.formName.text = data.name
     }
 
-    override fun getItemCount(): Int = attendance.size
+    override fun getItemCount(): Int = forms.size
 
     override fun getItemId(position: Int): Long {
         return super.getItemId(position)

@@ -70,7 +70,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         //Spinner events
         spinnerTasks.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, rowId: Long) {
                 // Splitting "12:Plant(seed)" gives ["12", "Plant(seed)"], so taskID becomes 12. A
                 // first part that is not an integer throws NumberFormatException.
                 val options=spinnerTasks.selectedItem.toString().split(":")
@@ -78,27 +78,27 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
         })
         spinnerMembers.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, rowId: Long) {
                 val memberName=spinnerMembers.selectedItem.toString()
                 dashboardViewModel.setMemberId(memberName)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
         })
         spinnerModes.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, rowId: Long) {
                 // Positions follow the order of the list given to spinnerModes above. Reordering
                 // that list means changing these cases too.
-                when(p2){
+                when(position){
                     // Position 0 is the "Select Option" placeholder, so every action control is
                     // hidden.
                     0->{
@@ -130,7 +130,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 

@@ -66,8 +66,8 @@ class DashboardViewModel(private val taskDao: TaskDao, private val beneficiaryDa
             // keys when renaming.
             jsonRequest.put("memberInfoId",this.memberId)
             jsonRequest.put("taskId",this.taskID)
-            val apiii = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
-            val call:Call<ResponseBody>? = apiii.taskCompleted(jsonRequest.toString())
+            val api = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
+            val call:Call<ResponseBody>? = api.taskCompleted(jsonRequest.toString())
             // The progress flag is raised before enqueue, and every callback path lowers it first.
             _showProgress.value = true
             call?.enqueue(object:Callback<ResponseBody>{
@@ -134,8 +134,8 @@ class DashboardViewModel(private val taskDao: TaskDao, private val beneficiaryDa
             val jsonRequest = JSONObject()
             jsonRequest.put("memberInfoId",this.memberId)
             jsonRequest.put("taskId",this.taskID)
-            val apiii = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
-            val call:Call<ResponseBody>? = apiii.taskForceComplete(jsonRequest.toString())
+            val api = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
+            val call:Call<ResponseBody>? = api.taskForceComplete(jsonRequest.toString())
             _showProgress.value = true
             call?.enqueue(object:Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -186,9 +186,9 @@ class DashboardViewModel(private val taskDao: TaskDao, private val beneficiaryDa
 
     fun searchCode(mId:Int,tId:Int){
         try{
-            val apii = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
+            val api = APIClient().getCrisisModifierInstance().create(CrisisModifierAPIInterface::class.java)
             // mId and tId are passed directly, not taken from memberId and taskID.
-            val call:Call<ResponseBody>? = apii.getRedemptionCode(mId,tId)
+            val call:Call<ResponseBody>? = api.getRedemptionCode(mId,tId)
             _showProgress.value = true
             call?.enqueue(object:Callback<ResponseBody>{
                 override fun onResponse(
@@ -204,8 +204,8 @@ class DashboardViewModel(private val taskDao: TaskDao, private val beneficiaryDa
                                val resp =response.body()?.string()
                                // The redemption code comes back in the JSON "message" field. A
                                // non-JSON or empty body is reported as a parse error.
-                               val object1 = JSONObject(resp)
-                               _message.value = "Member's redemption code is ${object1.getString("message")}"
+                               val responseJson = JSONObject(resp)
+                               _message.value = "Member's redemption code is ${responseJson.getString("message")}"
                             }catch (ex:Exception){
                                 _message.value = "An unexpected error occurred raising parse event,Please contact your admin(s) if problem persist!"
                             }
