@@ -49,7 +49,6 @@ class HFMDataFieldsViewActivity : Hilt_HFMDataFieldsViewActivity(), FieldDataAda
             binding.viewModel = viewModel
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.formFieldsRecyclerView.layoutManager = layoutManager
-            val intent: Intent = intent
             // The !! throws when the intent has no extras at all. getInt returns 0 when only the
             // key is missing.
             formId = intent.extras!!.getInt("formId")

@@ -142,7 +142,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 // were loaded.
                 if(spinnerTasks.selectedItem!=null && spinnerMembers.selectedItem!=null){
                     //alert then make request
-                    val alertDialog= AlertDialog.Builder(requireContext())
+                    AlertDialog.Builder(requireContext())
                         .setTitle("Task Completed")
                         .setMessage("Are you sure to mark as completed?")
                         .setPositiveButton(getString(R.string.dialog_yes)){ dialog, which ->
@@ -168,7 +168,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             try {
                 if(spinnerTasks.selectedItem!=null && spinnerMembers.selectedItem!=null){
                     //alert then make request
-                    val alertDialog= AlertDialog.Builder(requireContext())
+                    AlertDialog.Builder(requireContext())
                         .setIcon(R.drawable.ic_baseline_warning)
                         .setTitle("Force Task Complete")
                         .setMessage("Are you sure to forcefully mark as completed?")

@@ -52,7 +52,6 @@ class HomeFragment : Hilt_HomeFragment() {
         val spinnerTasks = binding.spinnerTasks
         val spinnerMembers = binding.spinnerMembers
         val btnSaveAttendance = binding.btnSaveAttendance
-        val txtTaskHoursWorked = binding.textHoursWorked
 
 
         // tasks
