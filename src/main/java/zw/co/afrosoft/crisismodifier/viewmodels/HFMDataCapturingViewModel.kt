@@ -35,7 +35,7 @@ class HFMDataCapturingViewModel @Inject constructor(
     var myDay: String = "0"
     var myMonth: String = "0"
     var myYear: String = "0"
-    var date: String = "O"
+    var date: String = "0"
     var day: Int = 0
     var month: Int = 0
     var year: Int = 0

@@ -170,8 +170,8 @@ class HomeFragment : Hilt_HomeFragment() {
                            "Please select valid member or task!",
                            Toast.LENGTH_SHORT
                        ).show()
-                   } else if (homeViewModel.date == "O") {
-                       // "O" in date means no date and time have been picked yet.
+                   } else if (homeViewModel.date == "0") {
+                       // "0" in date means no date and time have been picked yet.
                        Toast.makeText(requireContext(), "Please select date", Toast.LENGTH_SHORT)
                            .show()
                    } else if (Methods.dateEqualOrLessThanToday(homeViewModel.date,requireContext()) == false) {

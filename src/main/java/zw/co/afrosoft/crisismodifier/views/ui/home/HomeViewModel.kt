@@ -31,7 +31,7 @@ class HomeViewModel(private val taskDao: TaskDao, private val beneficiaryDao: Be
     var myHour = "0"
     var myMinute = "0"
     var mySecond = "00"
-    var date = "O"
+    var date = "0"
     var hoursWorked = 0
     /**
      * -1 means no task or member has been chosen yet. saveMemberAttendance stores whatever value
