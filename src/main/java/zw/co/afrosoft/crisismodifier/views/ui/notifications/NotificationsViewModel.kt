@@ -62,8 +62,8 @@ class NotificationsViewModel : ViewModel() {
                                 val jsonObject = JSONObject()
                                 jsonObject.put("code", currentBenefit?.code)
                                 jsonObject.put("phoneNumber", currentBenefit?.phoneNumber)
-                                jsonObject.put("memberId", currentBenefit?.memberId?.toLong())
-                                jsonObject.put("taskId", currentBenefit?.taskId?.toLong())
+                                jsonObject.put("memberId", currentBenefit?.memberId)
+                                jsonObject.put("taskId", currentBenefit?.taskId)
                                 jsonObject.put("userId", userId)
                                 // reason is read when the response arrives, so it must be set
                                 // before that point.
